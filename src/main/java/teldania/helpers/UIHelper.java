@@ -15,4 +15,11 @@ public class UIHelper {
 		return Math.round(px);
 
 	}
+
+	/**
+	 * Width of the display in pixels.
+	 */
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
 }

@@ -28,7 +28,7 @@ import com.app.main.loveframegrid.adapters.RankingAdapter;
 import com.app.main.loveframegrid.dialogs.LoadingDialog;
 import com.app.main.loveframegrid.helpers.AndroidHelper;
 import com.app.main.loveframegrid.helpers.DataSingletonHelper;
-import com.app.main.loveframegrid.helpers.UIHelper;
+import teldania.helpers.UIHelper;
 import com.app.main.loveframegrid.models.LayerModel;
 import com.app.main.loveframegrid.views.GridToolView;
 import com.app.main.loveframegrid.views.GridView;
@@ -257,7 +257,7 @@ public abstract class PhotoFrameInitActivity extends Activity implements
                 // Removes itself on the first layout pass, so the frame height is adjusted only
                 // once.
                 llTools.removeOnLayoutChangeListener(this);
-                int px90dp = UIHelper.getPxFromDp(PhotoFrameInitActivity.this, 90);
+                int px90dp = UIHelper.getPixel(PhotoFrameInitActivity.this, 90);
                 // If the tool bar lays out shorter than 90dp, the frame grows by the shortfall so
                 // the two together still fill the space. At 3x density, 90dp is 270 px; a 200 px
                 // bar adds 70 px.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.app.main.loveframegrid.R;
-import com.app.main.loveframegrid.helpers.UIHelper;
+import teldania.helpers.UIHelper;
 
 /**
  * A 20dp plus icon, centred in a RelativeLayout parent and tinted dark grey, marking an empty
@@ -14,7 +14,7 @@ import com.app.main.loveframegrid.helpers.UIHelper;
 public class AddView extends ImageView {
     public AddView(Context context) {
         super(context);
-        int w = UIHelper.getPxFromDp(context, 20);
+        int w = UIHelper.getPixel(context, 20);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w,w);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.addRule(RelativeLayout.CENTER_VERTICAL);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.app.main.loveframegrid.R;
 import com.app.main.loveframegrid.api.StaticApi;
-import com.app.main.loveframegrid.helpers.UIHelper;
+import teldania.helpers.UIHelper;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class OverlayListView implements View.OnClickListener , DiscreteSeekBar.O
 
 
         ArrayList<String> overlays = StaticApi.getOverlayPhotos(context);
-        int size = UIHelper.getPxFromDp(context,80);
+        int size = UIHelper.getPixel(context,80);
 
         for(int i =0;i<overlays.size();i++){
             LinearLayout ll = new LinearLayout(context);
