@@ -16,14 +16,14 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 /** Shared steps of the Robolectric tests. */
-final class TestSupport {
+public final class TestSupport {
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, as Picasso and AsyncTasks finish on other threads. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
             idle();
             if (condition.call()) {
@@ -35,7 +35,7 @@ final class TestSupport {
         throw new AssertionError("condition not met in time");
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
@@ -52,7 +52,7 @@ final class TestSupport {
     }
 
     /** A small solid-colour PNG file. */
-    static File photo(File dir, String name, int color) throws Exception {
+    public static File photo(File dir, String name, int color) throws Exception {
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
@@ -63,7 +63,7 @@ final class TestSupport {
         return file;
     }
 
-    static void resetSingleton() {
+    public static void resetSingleton() {
         DataSingletonHelper data = DataSingletonHelper.getInstance();
         data.selectedUri = null;
         data.source_id = 0;
