@@ -11,18 +11,26 @@ import teldania.helpers.UIHelper;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Grid cells showing each image URL of the list, loaded with Picasso.
+ * Grid cells showing each image of the list (a URL, or a File), loaded with Picasso.
  */
 public class FrameAdapter extends BaseAdapter {
     private Context mContext;
-    private ArrayList<String> mData;
+    private List<?> mData;
+    private int mItemHeight;
 
     public FrameAdapter(Context context, ArrayList<String> data) {
+        this(context, data, UIHelper.getPixel(context, 100));
+    }
+
+    protected FrameAdapter(Context context, List<?> data, int itemHeight) {
         this.mContext = context;
         this.mData = data;
+        this.mItemHeight = itemHeight;
     }
 
     @Override
@@ -44,12 +52,16 @@ public class FrameAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
-            int size = UIHelper.getPixel(mContext, 100);
             imageView = new ImageView(mContext);
-            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, mItemHeight));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        Picasso.with(mContext).load(mData.get(position)).into(imageView);
+        Object item = mData.get(position);
+        if (item instanceof File) {
+            Picasso.with(mContext).load((File) item).into(imageView);
+        } else {
+            Picasso.with(mContext).load((String) item).into(imageView);
+        }
         return imageView;
     }
 }
