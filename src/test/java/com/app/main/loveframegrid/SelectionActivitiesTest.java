@@ -72,6 +72,7 @@ public class SelectionActivitiesTest {
         }
         assertEquals(PhotoCopyright.getGetCuteFrame(1, 30), items(grid));
         activity.findViewById(R.id.llPhotoTrending).performClick();
+        idle(); // ButterKnife's click debouncing is process-wide: let it re-enable before the next test
         assertEquals(PhotoCopyright.getTrending(1, 30), items(grid));
 
         grid.performItemClick(null, 0, 0);

@@ -230,6 +230,7 @@ public class PhotoFrameActivityTest {
         detail.dismiss();
 
         activity.llAdTemp.performClick();
+        idle();
         assertEquals(Uri.parse("market://details?id=mobility.studio.applocker.master"), started(activity).getData());
 
         activity.onBackPressed();
