@@ -31,9 +31,6 @@ public class UriToUrl {
     }
 
     public static void deleteUri(Context context, Uri uri) {
-        if (uri == null) {
-            return;
-        }
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             context.getContentResolver().delete(uri, null, null);
         } else {

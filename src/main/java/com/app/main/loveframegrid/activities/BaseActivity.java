@@ -12,9 +12,6 @@ public class BaseActivity extends Activity {
     protected View mBackground;
 
     protected void moveBackground() {
-        if (mBackground == null) {
-            return;
-        }
         mBackground.animate().scaleX(1.2f).scaleY(1.2f).translationX(mBackground.getWidth() * 0.05f)
                 .setDuration(20000).start();
     }

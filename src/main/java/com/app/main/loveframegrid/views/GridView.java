@@ -37,13 +37,12 @@ public class GridView {
     public List<ItemView> itemViews = new ArrayList<>();
     private Activity activity;
     private int borderSize;
-    private LinearLayout root;
 
     public GridView(Activity activity, int numPhoto, int type, int borderSize, int borderColor) {
         this.activity = activity;
         this.borderSize = borderSize;
         String layout = LAYOUTS[numPhoto - 1][type];
-        root = group(layout.charAt(0));
+        LinearLayout root = group(layout.charAt(0));
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         fill(root, layout, 1);
         view = root;
@@ -82,7 +81,6 @@ public class GridView {
     }
 
     public void setBorderSize(int size) {
-        borderSize = size;
         for (ItemView itemView : itemViews) {
             itemView.setBorderSize(size);
         }
@@ -92,7 +90,7 @@ public class GridView {
      * The colour sits behind the cells, so it shows through their border padding.
      */
     public void setBorderColor(int color) {
-        root.setBackgroundColor(color);
+        view.setBackgroundColor(color);
     }
 
     public void setHideAddButton() {
