@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -62,7 +63,9 @@ public abstract class MaterialNavigationDrawer extends Activity {
         drawer.addView(userEmail);
         sectionsLayout = new LinearLayout(this);
         sectionsLayout.setOrientation(LinearLayout.VERTICAL);
-        drawer.addView(sectionsLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        ScrollView sectionsScroll = new ScrollView(this);
+        sectionsScroll.addView(sectionsLayout);
+        drawer.addView(sectionsScroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         bottomSectionsLayout = new LinearLayout(this);
         bottomSectionsLayout.setOrientation(LinearLayout.VERTICAL);
         drawer.addView(bottomSectionsLayout);
@@ -140,8 +143,9 @@ public abstract class MaterialNavigationDrawer extends Activity {
         }
     }
 
+    /** Also called by the app's receiver while the activity is stopped behind another one. */
     public void setFragment(Fragment fragment, String title) {
-        getFragmentManager().beginTransaction().replace(content.getId(), fragment).commit();
+        getFragmentManager().beginTransaction().replace(content.getId(), fragment).commitAllowingStateLoss();
         setTitle(title);
     }
 

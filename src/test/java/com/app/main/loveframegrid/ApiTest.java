@@ -49,10 +49,15 @@ public class ApiTest {
     }
 
     @Test
-    public void localFramesOverlaysAndFonts() {
+    public void localFramesOverlaysAndFonts() throws Exception {
         assertEquals(Arrays.asList("free/0.png", "free/1.png"), StaticApi.getLocalFrames(1));
         assertEquals(Arrays.asList("free/4.png"), StaticApi.getLocalFrames(3));
         assertTrue(StaticApi.getLocalFrames(4).isEmpty());
+        for (int page = 1; page <= 3; page++) {
+            for (String frame : StaticApi.getLocalFrames(page)) {
+                RuntimeEnvironment.getApplication().getAssets().open(frame).close();
+            }
+        }
         assertEquals(Arrays.asList("file:///android_asset/overlays/cool.png", "file:///android_asset/overlays/rose.png",
                 "file:///android_asset/overlays/warm.png"), StaticApi.getOverlayPhotos(RuntimeEnvironment.getApplication()));
         assertEquals(Arrays.asList("DejaVuSans.ttf", "DejaVuSerif.ttf"), StaticApi.getListFont(RuntimeEnvironment.getApplication()));

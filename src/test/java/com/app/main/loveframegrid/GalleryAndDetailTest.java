@@ -114,9 +114,10 @@ public class GalleryAndDetailTest {
         View root = dialog.dialog.getCustomView();
         final ImageView photo = root.findViewById(R.id.ivPhoto);
         waitFor(() -> photo.getDrawable() != null);
-        assertNotNull(TestSupport.findText(root, "Saved!"));
+        idle();
+        TestSupport.assertOnScreen(TestSupport.findText(root, "Saved!"));
 
-        root.findViewById(R.id.ivShare).performClick();
+        TestSupport.tap(root.findViewById(R.id.ivShare));
         assertShareOf(activity, file);
 
         dialog.dialog.getActionButton(DialogAction.POSITIVE).performClick();

@@ -3,7 +3,6 @@ package com.app.main.loveframegrid;
 import static com.app.main.loveframegrid.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.app.main.loveframegrid.activities.GirdActivity;
 import com.app.main.loveframegrid.activities.SelectionGirdActivity;
 import com.app.main.loveframegrid.activities.SelectionPhotoActivity;
 import com.app.main.loveframegrid.helpers.DataSingletonHelper;
-import com.app.main.loveframegrid.models.GirdModel;
 import com.app.main.loveframegrid.views.GridView;
 import com.app.main.loveframegrid.views.ItemView;
 
@@ -49,7 +46,7 @@ public class GridTest {
     }
 
     @Test
-    public void selectionListsEveryLayoutAndStoresTheTappedOne() {
+    public void selectionListsEveryLayout() {
         SelectionGirdActivity activity = Robolectric.buildActivity(SelectionGirdActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listView);
         assertEquals(18, list.getAdapter().getCount());
@@ -59,10 +56,6 @@ public class GridTest {
             View row = list.getAdapter().getView(2 * n - 1, null, list);
             assertEquals(LAYOUT_COUNTS[n - 1], ((android.widget.GridView) row.findViewById(R.id.gridview)).getAdapter().getCount());
         }
-        Adapter fours = ((android.widget.GridView) list.getAdapter().getView(7, null, list).findViewById(R.id.gridview)).getAdapter();
-        fours.getView(5, null, null).performClick();
-        assertSame(((GirdModel) list.getAdapter().getItem(7)).gridItemModels.get(5), DataSingletonHelper.getInstance().selectedGrid);
-        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -74,12 +67,13 @@ public class GridTest {
         final ItemView cell = grid.itemViews.get(2);
         assertEquals(5, cell.getPaddingLeft());
 
-        cell.performClick();
+        TestSupport.tap(cell);
         assertPicksPhoto(activity);
         File photo = TestSupport.photo(RuntimeEnvironment.getApplication().getCacheDir(), "cell.png", Color.MAGENTA);
         DataSingletonHelper.getInstance().selectedUri = Uri.fromFile(photo);
         controller.pause().resume();
-        waitFor(() -> cell.cnv.getDrawable() != null);
+        waitFor(() -> cell.cnv.getDrawable() != null && cell.cnv.getWidth() > 0);
+        TestSupport.assertCovers(cell.cnv);
         assertEquals(View.GONE, cell.addView.getVisibility());
         assertEquals(View.VISIBLE, cell.cnv.getVisibility());
 

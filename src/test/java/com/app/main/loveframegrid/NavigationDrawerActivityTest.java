@@ -1,13 +1,12 @@
 package com.app.main.loveframegrid;
 
+import static com.app.main.loveframegrid.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import standin.ImageServer;
 
@@ -48,12 +44,7 @@ public class NavigationDrawerActivityTest {
         assertTrue(hasText(activity.getWindow().getDecorView(), "© LOVE FRAME STUDIO"));
         assertFalse(DataSingletonHelper.getInstance().mInterstitialAd.isLoaded());
 
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target/start-screen.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        TestSupport.savePicture(activity, "target/start-screen.png");
 
         Intent open = new Intent(NavigationDrawerActivity.class.getName());
         open.putExtra(ConstantHelper.ActionReceiver.ACTION_RECEIVER, ConstantHelper.ActionReceiver.OPEN_PHOTO_GALLERY);
@@ -63,24 +54,26 @@ public class NavigationDrawerActivityTest {
     }
 
     @Test
-    public void sectionsAndFrameFragmentEntriesStartTheirActivities() {
+    public void tappedFrameFragmentEntriesAndDrawerSectionsStartTheirActivities() {
         NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
 
-        TestSupport.findText(decor, "Choose a Photo").performClick();
-        assertEquals(SelectionPhotoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        TestSupport.findText(decor, "Choose a Frame").performClick();
-        Intent frame = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PhotoFrameActivity.class.getName(), frame.getComponent().getClassName());
-        assertTrue(frame.getBooleanExtra(PhotoFrameInitActivity.EXTRA_FROM_FRAME, false));
-
-        decor.findViewById(R.id.llPhotoFrame).performClick();
+        tap(decor.findViewById(R.id.llPhotoFrame));
         assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra(PhotoFrameInitActivity.EXTRA_FROM_FRAME, false));
-        decor.findViewById(R.id.llPhotoGrid).performClick();
+        tap(decor.findViewById(R.id.llPhotoGrid));
         Intent grid = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoFrameActivity.class.getName(), grid.getComponent().getClassName());
         assertTrue(grid.getBooleanExtra(PhotoFrameInitActivity.EXTRA_FROM_GRID, false));
+
+        TestSupport.touch(decor, 1, 300, 400, 0);
+        TestSupport.touch(decor, 100, 400, 0, -200);
+        tap(TestSupport.findText(decor, "Choose a Photo"));
+        assertEquals(SelectionPhotoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(TestSupport.findText(decor, "Choose a Frame"));
+        Intent frame = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoFrameActivity.class.getName(), frame.getComponent().getClassName());
+        assertTrue(frame.getBooleanExtra(PhotoFrameInitActivity.EXTRA_FROM_FRAME, false));
     }
 
     private static int content(NavigationDrawerActivity activity) {

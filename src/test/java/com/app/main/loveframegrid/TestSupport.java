@@ -1,18 +1,27 @@
 package com.app.main.loveframegrid;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.main.loveframegrid.helpers.DataSingletonHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Shared steps of the Robolectric tests. */
@@ -33,6 +42,53 @@ public final class TestSupport {
             SystemClock.sleep(25);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** The whole view is drawn in its window, cut off by none of its parents. */
+    public static boolean isOnScreen(View view) {
+        Rect visible = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth() && visible.height() == view.getHeight();
+    }
+
+    public static void assertOnScreen(View view) {
+        assertTrue("not wholly on screen", isOnScreen(view));
+    }
+
+    /** The image fills the view, centred. */
+    public static void assertCovers(ImageView view) {
+        RectF shown = new RectF(view.getDrawable().getBounds());
+        view.getImageMatrix().mapRect(shown);
+        assertTrue(shown.left <= 0 && shown.top <= 0 && shown.right >= view.getWidth() && shown.bottom >= view.getHeight());
+        assertEquals(view.getWidth() / 2f, shown.centerX(), 1);
+        assertEquals(view.getHeight() / 2f, shown.centerY(), 1);
+    }
+
+    /** A finger's tap at the centre of a view on screen, through its window. */
+    public static void tap(View view) {
+        assertOnScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0, 0);
+    }
+
+    /** Touches the window at (x, y), slides by (dx, dy), holds still so nothing flings, and lifts. */
+    public static void touch(View window, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i + (i == 10 ? 500 : 0), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    public static void savePicture(Activity activity, String path) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     public static View findText(View view, String text) {

@@ -249,13 +249,22 @@ public class PhotoFrameActivity extends PhotoFrameInitActivity implements View.O
         for (LayerModel model : mDataLayers) {
             model.selected = model == layer;
         }
-        if (layer.layerType == LayerModel.LayerType.PHOTO) {
-            ivSelectedPhoto = (ImageView) layer.view;
+        adapter.notifyDataSetChanged();
+        onChangedView(layer.view);
+    }
+
+    /**
+     * Told of every newly selected layer, by selectLayer and by the layer list after a delete; a
+     * photo becomes the one that the effects and undo work on.
+     */
+    @Override
+    public void onChangedView(View view) {
+        if (LayerModel.LayerType.PHOTO.toString().equals(view.getTag())) {
+            ivSelectedPhoto = (ImageView) view;
             last_bitmap = bitmap();
             resetEffects();
         }
-        adapter.notifyDataSetChanged();
-        onChangedView(layer.view);
+        super.onChangedView(view);
     }
 
     private Bitmap thumbnail(Bitmap bitmap) {

@@ -93,9 +93,13 @@ public class GridView {
         view.setBackgroundColor(color);
     }
 
+    /**
+     * Makes the grid a preview: no plus icons, and its cells leave taps to the grid's own view.
+     */
     public void setHideAddButton() {
         for (ItemView itemView : itemViews) {
             itemView.addView.setVisibility(View.GONE);
+            itemView.setClickable(false);
         }
     }
 }

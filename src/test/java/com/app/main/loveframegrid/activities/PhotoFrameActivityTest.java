@@ -1,6 +1,7 @@
 package com.app.main.loveframegrid.activities;
 
 import static com.app.main.loveframegrid.TestSupport.idle;
+import static com.app.main.loveframegrid.TestSupport.tap;
 import static com.app.main.loveframegrid.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,15 +12,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -49,6 +56,7 @@ import java.util.function.Consumer;
 
 import me.panavtec.drawableview.DrawableView;
 import standin.ImageServer;
+import teldania.image.processing.TeldaNiaImageView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +92,7 @@ public class PhotoFrameActivityTest {
     public void effectsRecomputeTheSelectedPhotoAndUndoRestoresIt() throws Exception {
         open(null);
         addPhoto();
-        activity.llToolEffect.performClick();
+        tapTool(activity.llToolEffect);
         assertEquals(View.VISIBLE, activity.toolbox.getVisibility());
         SeekBar[] bars = {activity.hue_value, activity.sat_value, activity.bright_value, activity.cont_value, activity.gRed_value,
                 activity.gGreen_value, activity.gBlue_value, activity.bRed_value, activity.bGreen_value, activity.bBlue_value,
@@ -104,7 +112,7 @@ public class PhotoFrameActivityTest {
         assertEquals("90", activity.rotate_label.getText().toString());
         assertEquals(activity.last_bitmap.getHeight(), activity.bitmap().getWidth());
 
-        activity.undo_btn.performClick();
+        tap(activity.undo_btn);
         assertSame(activity.last_bitmap, activity.bitmap());
         assertEquals(100, activity.sat_value.getProgress());
     }
@@ -112,7 +120,7 @@ public class PhotoFrameActivityTest {
     @Test
     public void frameAndGridLayersWithTheirPhotosAndTools() throws Exception {
         open(null);
-        activity.findViewById(R.id.llToolAddFrame).performClick();
+        tapTool(activity.findViewById(R.id.llToolAddFrame));
         assertEquals(SelectionFrameActivity.class.getName(), started(activity).getComponent().getClassName());
         resumeWith(data -> data.selectedFrame = "http://www.framehost.example/studio/LoveFrameGird/api/v1.0/GetNatureFrame/data/nature(3).png");
         waitFor(() -> activity.ivFrame.getDrawable() != null);
@@ -120,7 +128,7 @@ public class PhotoFrameActivityTest {
 
         addPhoto();
         for (GridItemModel model : new GridItemModel[]{new GridItemModel(4, 3), new GridItemModel(2, 1)}) {
-            activity.findViewById(R.id.llToolAddGrid).performClick();
+            tapTool(activity.findViewById(R.id.llToolAddGrid));
             assertEquals(SelectionGirdActivity.class.getName(), started(activity).getComponent().getClassName());
             resumeWith(data -> data.selectedGrid = model);
         }
@@ -130,40 +138,42 @@ public class PhotoFrameActivityTest {
         assertEquals("GRID", activity.gridView.view.getTag());
         assertEquals(2, activity.gridView.itemViews.size());
 
-        activity.gridView.itemViews.get(1).performClick();
+        TeldaNiaImageView cell = activity.gridView.itemViews.get(0).cnv;
+        tap(activity.gridView.itemViews.get(0));
         assertEquals(SelectionPhotoActivity.class.getName(), started(activity).getComponent().getClassName());
         File cellPhoto = photo("cell.png");
         resumeWith(data -> data.selectedUri = Uri.fromFile(cellPhoto));
-        waitFor(() -> activity.gridView.itemViews.get(1).cnv.getDrawable() != null);
+        waitFor(() -> cell.getDrawable() != null && cell.getWidth() > 0);
+        TestSupport.assertCovers(cell);
 
         idle();
         assertEquals(View.VISIBLE, activity.mGridToolView.view.getVisibility());
         activity.mGridToolView.discreteSeekBar.setProgress(7);
         assertEquals(7, activity.gridView.itemViews.get(0).getPaddingLeft());
-        activity.mGridToolView.view.findViewById(R.id.llColor).performClick();
+        tap(activity.mGridToolView.view.findViewById(R.id.llColor));
         MaterialDialog colors = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((ColorPicker) colors.getCustomView()).setColor(Color.GREEN);
-        colors.getActionButton(DialogAction.POSITIVE).performClick();
+        tap(colors.getActionButton(DialogAction.POSITIVE));
         assertEquals(Color.GREEN, ((ColorDrawable) activity.gridView.view.getBackground()).getColor());
     }
 
     @Test
     public void stickerTextAndPaintLayersInTheLayerList() throws Exception {
         open(null);
-        activity.findViewById(R.id.llToolAddSticker).performClick();
+        tapTool(activity.findViewById(R.id.llToolAddSticker));
         assertEquals(SelectionStickersActivity.class.getName(), started(activity).getComponent().getClassName());
         resumeWith(data -> data.selectedSticker = "http://www.frames-server.example/app/LoveFrameGird/api/v1.0/GetStickers/Emotions/0(4).png");
         waitFor(() -> activity.mDataLayers.size() == 1);
         assertLayerOnTop(LayerModel.LayerType.STICKER);
 
-        activity.llToolAddText.performClick();
+        tapTool(activity.llToolAddText);
         MaterialDialog text = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) text.getCustomView().findViewById(R.id.editText)).setText("Love");
         idle();
-        text.getActionButton(DialogAction.POSITIVE).performClick();
+        tap(text.getActionButton(DialogAction.POSITIVE));
         assertLayerOnTop(LayerModel.LayerType.TEXT);
 
-        activity.findViewById(R.id.llToolAddPaint).performClick();
+        tapTool(activity.findViewById(R.id.llToolAddPaint));
         assertLayerOnTop(LayerModel.LayerType.PAINT);
         assertTrue(activity.viewSelected instanceof DrawableView);
         assertEquals(1, activity.numPaints);
@@ -172,11 +182,10 @@ public class PhotoFrameActivityTest {
         activity.mPaintToolView.discreteSeekBar.setProgress(20);
         assertEquals(20f, activity.config.getStrokeWidth(), 0);
 
-        activity.llToolLayers.performClick();
-        idle();
+        tapTool(activity.llToolLayers);
         assertEquals(View.VISIBLE, activity.llLayers.getVisibility());
         assertEquals(activity.getResources().getColor(R.color.tool_selected), ((ColorDrawable) activity.llToolLayers.getBackground()).getColor());
-        activity.dragSortListView.performItemClick(null, 0, 0);
+        tap(row(0, R.id.ivLayer));
         assertSame(activity.mDataLayers.get(0), activity.getSeletedLayer());
         idle();
         assertEquals(View.GONE, activity.mPaintToolView.view.getVisibility());
@@ -185,7 +194,8 @@ public class PhotoFrameActivityTest {
         activity.dragSortListView.moveItem(2, 0);
         assertSame(paint, activity.mDataLayers.get(0));
         assertLayersMatchViews();
-        activity.adapter.getView(0, null, activity.dragSortListView).findViewById(R.id.ivDelete).performClick();
+        idle();
+        tap(row(0, R.id.ivDelete));
         assertEquals(2, activity.mDataLayers.size());
         assertFalse(activity.mDataLayers.contains(paint));
         assertLayersMatchViews();
@@ -194,29 +204,99 @@ public class PhotoFrameActivityTest {
     @Test
     public void overlayFromAssetsAtTheBarsOpacity() throws Exception {
         open(null);
-        activity.llToolOverlay.performClick();
+        tapTool(activity.llToolOverlay);
         assertEquals(View.VISIBLE, activity.mOverlayListView.view.getVisibility());
         ViewGroup cells = activity.mOverlayListView.view.findViewById(R.id.llViewOverlayTools);
-        cells.getChildAt(1).performClick();
+        tap(cells.getChildAt(1));
         waitFor(() -> activity.ivOverlay.getDrawable() != null);
         assertEquals(0.25f, activity.ivOverlay.getAlpha(), 0.001);
         ((SeekBar) activity.mOverlayListView.view.findViewById(R.id.discreteSeekBar)).setProgress(80);
         assertEquals(0.8f, activity.ivOverlay.getAlpha(), 0.001);
-        cells.getChildAt(0).performClick();
+        tap(cells.getChildAt(0));
         assertNull(activity.ivOverlay.getDrawable());
-        activity.llToolOverlay.performClick();
+        tapTool(activity.llToolOverlay);
         assertEquals(View.GONE, activity.mOverlayListView.view.getVisibility());
     }
 
     @Test
-    public void saveBackAndStoreLink() throws Exception {
+    public void eachPanelOpensOnScreenWithTheToolBarAndClosesFromItsTab() throws Exception {
+        for (String screen : new String[]{"w320dp-h470dp", "w360dp-h740dp"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            open(null);
+            View[][] panels = {{activity.llToolLayers, activity.llLayers}, {activity.llToolEffect, activity.toolbox},
+                    {activity.llToolOverlay, activity.mOverlayListView.view}};
+            for (int i = 0; i < panels.length; i++) {
+                tapTool(panels[i][0]);
+                TestSupport.assertOnScreen(panels[i][1]);
+                TestSupport.savePicture(activity, "target/editor-" + screen + "-panel" + i + ".png");
+                tapTool(panels[i][0]);
+                assertEquals(View.GONE, panels[i][1].getVisibility());
+            }
+            tapTool(activity.findViewById(R.id.llToolAddPaint));
+            TestSupport.assertOnScreen(activity.mPaintToolView.view);
+        }
+    }
+
+    @Test
+    public void aTappedThumbnailSelectsItsLayerAndEffectsFollowTheSelectionAfterADelete() throws Exception {
         open(null);
+        addPhoto();
+        addPhoto();
+        LayerModel second = activity.mDataLayers.get(1);
+        tapTool(activity.llToolLayers);
+        tap(row(0, R.id.ivLayer));
+        assertSame(activity.mDataLayers.get(0), activity.getSeletedLayer());
+        tap(row(0, R.id.ivDelete));
+        assertSame(second, activity.getSeletedLayer());
+
+        tapTool(activity.llToolEffect);
+        tap(activity.hue_value);
+        assertNotEquals(PHOTO_COLOR, ((BitmapDrawable) ((ImageView) second.view).getDrawable()).getBitmap().getPixel(5, 5));
+    }
+
+    @Test
+    public void aTappedPreviewDeepInTheSevenPhotoRowBecomesTheEditorsGrid() throws Exception {
+        open(null);
+        tapTool(activity.findViewById(R.id.llToolAddGrid));
+        SelectionGirdActivity picker = Robolectric.buildActivity(SelectionGirdActivity.class, started(activity)).setup().get();
+        ListView list = picker.findViewById(R.id.listView);
+        View preview = null;
+        for (int i = 0; i < 20 && preview == null; i++) {
+            TestSupport.touch(list.getRootView(), 160, 400, 0, -150);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                GridView previews = list.getChildAt(c).findViewById(R.id.gridview);
+                View cell = previews == null || previews.getCount() != 19 ? null : previews.getChildAt(17);
+                preview = cell != null && TestSupport.isOnScreen(cell) ? cell : preview;
+            }
+        }
+        tap(preview);
+        assertTrue(picker.isFinishing());
+        GridItemModel picked = DataSingletonHelper.getInstance().selectedGrid;
+        assertEquals(7, picked.numPhoto);
+        assertEquals(17, picked.type);
+        resumeWith(data -> { });
+        assertEquals(7, activity.gridView.itemViews.size());
+    }
+
+    @Test
+    public void saveWithTheDrawerStoppedBehindThenStoreLinkAndBack() throws Exception {
+        ActivityController<NavigationDrawerActivity> drawer = Robolectric.buildActivity(NavigationDrawerActivity.class).setup();
+        idle();
+        tap(drawer.get().findViewById(R.id.llPhotoFrame));
+        Intent editor = started(drawer.get());
+        drawer.pause().saveInstanceState(new Bundle()).stop();
+        controller = Robolectric.buildActivity(PhotoFrameActivity.class, editor).setup();
+        activity = controller.get();
+        assertEquals(SelectionFrameActivity.class.getName(), started(activity).getComponent().getClassName());
         File camera = photo("camera.png");
         DataSingletonHelper.getInstance().source_id = 1;
-        resumeWith(data -> data.selectedUri = Uri.fromFile(camera));
-        waitFor(() -> activity.mDataLayers.size() == 1);
+        resumeWith(data -> {
+            data.selectedFrame = "http://www.framehost.example/studio/LoveFrameGird/api/v1.0/GetNatureFrame/data/nature(3).png";
+            data.selectedUri = Uri.fromFile(camera);
+        });
+        waitFor(() -> activity.mDataLayers.size() == 1 && activity.ivFrame.getDrawable() != null);
 
-        activity.save_btn.performClick();
+        tap(activity.save_btn);
         waitFor(() -> activity.save_status);
         File saved = new File(activity.outputURL);
         assertEquals(FileManagerHelper.getPhotoFramePath(), saved.getParentFile());
@@ -228,16 +308,21 @@ public class PhotoFrameActivityTest {
         assertEquals(NavigationDrawerActivity.class.getName(), gallery.getAction());
         assertEquals(ConstantHelper.ActionReceiver.OPEN_PHOTO_GALLERY, gallery.getStringExtra(ConstantHelper.ActionReceiver.ACTION_RECEIVER));
         detail.dismiss();
-
-        activity.llAdTemp.performClick();
+        drawer.restart().resume();
         idle();
+        ListView column = (ListView) ((ViewGroup) drawer.get().findViewById(R.id.listbuddies)).getChildAt(0);
+        assertEquals(saved, column.getAdapter().getItem(0));
+
+        tap(activity.llAdTemp);
         assertEquals(Uri.parse("market://details?id=mobility.studio.applocker.master"), started(activity).getData());
 
         activity.onBackPressed();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        idle();
+        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         assertTrue(activity.isFinishing());
         assertFalse(camera.exists());
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(1);
@@ -265,7 +350,7 @@ public class PhotoFrameActivityTest {
 
     private void addPhoto() throws Exception {
         int layers = activity.mDataLayers.size();
-        activity.findViewById(R.id.llToolAddPhoto).performClick();
+        tapTool(activity.findViewById(R.id.llToolAddPhoto));
         Intent pick = started(activity);
         assertEquals(SelectionPhotoActivity.EXTRA_SELECTION_TYPE_CHANGE_PHOTO, pick.getIntExtra(SelectionPhotoActivity.EXTRA_SELECTION_TYPE, 0));
         File file = photo("photo.png");
@@ -274,7 +359,20 @@ public class PhotoFrameActivityTest {
         assertLayerOnTop(LayerModel.LayerType.PHOTO);
     }
 
-    private static Intent started(PhotoFrameActivity activity) {
+    /** Slides the tool bar to the end where the tab lies, then taps the tab. */
+    private static void tapTool(View tab) {
+        View bar = (View) tab.getParent().getParent();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        TestSupport.touch(bar.getRootView(), bar.getWidth() / 2f, at[1] + bar.getHeight() / 2f, tab.getRight() > bar.getWidth() ? -400 : 400, 0);
+        tap(tab);
+    }
+
+    private View row(int position, int id) {
+        return activity.dragSortListView.getChildAt(position).findViewById(id);
+    }
+
+    private static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
