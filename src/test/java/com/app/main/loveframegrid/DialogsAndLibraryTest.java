@@ -48,20 +48,20 @@ public class DialogsAndLibraryTest {
         EditText editText = view.findViewById(R.id.editText);
         editText.setText("Love");
 
-        view.findViewById(R.id.ivBold).performClick();
-        view.findViewById(R.id.ivItalic).performClick();
-        view.findViewById(R.id.ivUnderline).performClick();
+        TestSupport.tap(view.findViewById(R.id.ivBold));
+        TestSupport.tap(view.findViewById(R.id.ivItalic));
+        TestSupport.tap(view.findViewById(R.id.ivUnderline));
         assertEquals(Typeface.BOLD_ITALIC, editText.getTypeface().getStyle());
         assertTrue((editText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
-        view.findViewById(R.id.ivBold).performClick();
-        view.findViewById(R.id.ivUnderline).performClick();
+        TestSupport.tap(view.findViewById(R.id.ivBold));
+        TestSupport.tap(view.findViewById(R.id.ivUnderline));
         assertEquals(Typeface.ITALIC, editText.getTypeface().getStyle());
         assertFalse((editText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
 
-        view.findViewById(R.id.ivColor).performClick();
+        TestSupport.tap(view.findViewById(R.id.ivColor));
         MaterialDialog colors = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((ColorPicker) colors.getCustomView()).setColor(0xff00ff00);
-        colors.getActionButton(DialogAction.POSITIVE).performClick();
+        TestSupport.tap(colors.getActionButton(DialogAction.POSITIVE));
         assertEquals(0xff00ff00, editText.getCurrentTextColor());
 
         ((DiscreteSeekBar) view.findViewById(R.id.discreteSeekBar)).setProgress(40);
@@ -76,7 +76,7 @@ public class DialogsAndLibraryTest {
         assertNotNull(font);
 
         idle();
-        dialog.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        TestSupport.tap(dialog.dialog.getActionButton(DialogAction.POSITIVE));
         assertEquals(editText.getWidth(), result[0].getWidth());
         assertEquals(editText.getHeight(), result[0].getHeight());
     }

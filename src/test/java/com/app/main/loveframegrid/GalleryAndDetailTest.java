@@ -78,7 +78,7 @@ public class GalleryAndDetailTest {
         assertEquals(2, columns[0].getAdapter().getCount());
         assertEquals(1, columns[1].getAdapter().getCount());
         File right = (File) columns[1].getAdapter().getItem(0);
-        columns[1].performItemClick(null, 0, 0);
+        TestSupport.tap(columns[1].getChildAt(0));
         assertEquals(right, DataSingletonHelper.getInstance().selectedFile);
         assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,17 +91,17 @@ public class GalleryAndDetailTest {
         final ImageView image = activity.findViewById(R.id.image);
         waitFor(() -> image.getDrawable() != null);
 
-        activity.findViewById(R.id.ivShare).performClick();
+        TestSupport.tap(activity.findViewById(R.id.ivShare));
         assertShareOf(activity, file);
 
-        activity.findViewById(R.id.llSetWallpaper).performClick();
+        TestSupport.tap(activity.findViewById(R.id.llSetWallpaper));
         waitFor(() -> "Wallpaper has been set successfully!".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(WallpaperShadow.wallpaper);
 
         DataSingletonHelper.getInstance().selectedFile = new File(file.getParent(), "missing.png");
         DetailActivity missing = Robolectric.buildActivity(DetailActivity.class).setup().get();
         idle();
-        missing.findViewById(R.id.llSetWallpaper).performClick();
+        TestSupport.tap(missing.findViewById(R.id.llSetWallpaper));
         waitFor(() -> "Oops, something wrong!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -120,7 +120,7 @@ public class GalleryAndDetailTest {
         TestSupport.tap(root.findViewById(R.id.ivShare));
         assertShareOf(activity, file);
 
-        dialog.dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        TestSupport.tap(dialog.dialog.getActionButton(DialogAction.POSITIVE));
         assertEquals(file, DataSingletonHelper.getInstance().selectedFile);
         assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

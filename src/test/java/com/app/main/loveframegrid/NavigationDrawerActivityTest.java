@@ -66,8 +66,8 @@ public class NavigationDrawerActivityTest {
         assertEquals(PhotoFrameActivity.class.getName(), grid.getComponent().getClassName());
         assertTrue(grid.getBooleanExtra(PhotoFrameInitActivity.EXTRA_FROM_GRID, false));
 
-        TestSupport.touch(decor, 1, 300, 400, 0);
-        TestSupport.touch(decor, 100, 400, 0, -200);
+        TestSupport.touch(decor, 1, 300, 400, 0, 0);
+        TestSupport.touch(decor, 100, 400, 0, -200, 0);
         tap(TestSupport.findText(decor, "Choose a Photo"));
         assertEquals(SelectionPhotoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tap(TestSupport.findText(decor, "Choose a Frame"));

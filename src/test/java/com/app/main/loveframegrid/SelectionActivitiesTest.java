@@ -66,16 +66,16 @@ public class SelectionActivitiesTest {
 
         int[] tabs = {R.id.llPhotoTrending, R.id.llPhotoLovely, R.id.llPhotoFunny, R.id.llPhotoFrameCute};
         for (int tab : tabs) {
-            activity.findViewById(tab).performClick();
+            TestSupport.tap(activity.findViewById(tab));
             idle();
             assertSelectedOnly(activity, tab);
         }
         assertEquals(PhotoCopyright.getGetCuteFrame(1, 30), items(grid));
-        activity.findViewById(R.id.llPhotoTrending).performClick();
+        TestSupport.tap(activity.findViewById(R.id.llPhotoTrending));
         idle(); // ButterKnife's click debouncing is process-wide: let it re-enable before the next test
         assertEquals(PhotoCopyright.getTrending(1, 30), items(grid));
 
-        grid.performItemClick(null, 0, 0);
+        TestSupport.tap(grid.getChildAt(0));
         assertEquals(PhotoCopyright.URL_TRENDING + SecurityHelper.getMD5String("maxsize1") + "/"
                 + SecurityHelper.getMD5String("Trending.maxsize1.1") + ".png", DataSingletonHelper.getInstance().selectedFrame);
         assertTrue(activity.isFinishing());
@@ -90,11 +90,11 @@ public class SelectionActivitiesTest {
         int[] tabs = {R.id.llStickerChristmas, R.id.llStickerHalloween, R.id.llStickerTextBalloon, R.id.llStickerFaceChat};
         int[] counts = {54, 40, 35, 57};
         for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
+            TestSupport.tap(activity.findViewById(tabs[i]));
             idle();
             assertEquals(counts[i], grid.getAdapter().getCount());
         }
-        grid.performItemClick(null, 3, 3);
+        TestSupport.tap(grid.getChildAt(3));
         assertEquals(StickerApi.getGetAllFaceChat().get(3), DataSingletonHelper.getInstance().selectedSticker);
         assertTrue(activity.isFinishing());
     }

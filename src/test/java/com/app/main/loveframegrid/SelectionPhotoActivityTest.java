@@ -105,7 +105,7 @@ public class SelectionPhotoActivityTest {
     @Test
     public void cancelStoresNothing() {
         SelectionPhotoActivity activity = Robolectric.buildActivity(SelectionPhotoActivity.class).setup().get();
-        activity.findViewById(R.id.llCamera).performClick();
+        TestSupport.tap(activity.findViewById(R.id.llCamera));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertNull(DataSingletonHelper.getInstance().selectedUri);
@@ -114,7 +114,7 @@ public class SelectionPhotoActivityTest {
 
     private static SelectionPhotoActivity pick(Intent start, int button, Intent result) {
         SelectionPhotoActivity activity = Robolectric.buildActivity(SelectionPhotoActivity.class, start).setup().get();
-        activity.findViewById(button).performClick();
+        TestSupport.tap(activity.findViewById(button));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
         if (button == R.id.llCamera) {

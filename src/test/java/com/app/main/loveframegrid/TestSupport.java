@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import com.app.main.loveframegrid.helpers.DataSingletonHelper;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -68,18 +71,39 @@ public final class TestSupport {
         assertOnScreen(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0, 0);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0, 0, 50);
     }
 
-    /** Touches the window at (x, y), slides by (dx, dy), holds still so nothing flings, and lifts. */
-    public static void touch(View window, float x, float y, float dx, float dy) {
+    /**
+     * Touches the window at (x, y), holds for the given time, slides by (dx, dy), holds still so
+     * nothing flings, and lifts.
+     */
+    public static void touch(View window, float x, float y, float dx, float dy, long hold) {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i + (i == 10 ? 500 : 0), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        runFor(hold);
+        for (int i = 1; i <= 11 && (dx != 0 || dy != 0); i++) {
+            float part = Math.min(i, 10) / 10f;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * part, y + dy * part, 0));
+            runFor(i < 10 ? 10 : 250);
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        runFor(200);
+    }
+
+    /**
+     * Runs the main looper's tasks while the clock moves on in small steps, a bounded number at a
+     * time, as a list that drags an item re-posts its animation without end.
+     */
+    private static void runFor(long millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long end = SystemClock.uptimeMillis() + millis; SystemClock.uptimeMillis() < end; ) {
+            for (int i = 0; i < 50 && looper.getNextScheduledTaskTime().toMillis() > 0
+                    && looper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis(); i++) {
+                looper.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+        }
     }
 
     public static void savePicture(Activity activity, String path) throws Exception {

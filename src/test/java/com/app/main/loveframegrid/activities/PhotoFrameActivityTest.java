@@ -191,10 +191,12 @@ public class PhotoFrameActivityTest {
         assertEquals(View.GONE, activity.mPaintToolView.view.getVisibility());
 
         LayerModel paint = activity.mDataLayers.get(2);
-        activity.dragSortListView.moveItem(2, 0);
+        int[] from = new int[2], to = new int[2];
+        row(2, R.id.ivLayer).getLocationInWindow(from);
+        row(0, R.id.ivLayer).getLocationInWindow(to);
+        TestSupport.touch(activity.getWindow().getDecorView(), from[0] + 10, from[1] + 10, 0, to[1] - from[1], 600);
         assertSame(paint, activity.mDataLayers.get(0));
         assertLayersMatchViews();
-        idle();
         tap(row(0, R.id.ivDelete));
         assertEquals(2, activity.mDataLayers.size());
         assertFalse(activity.mDataLayers.contains(paint));
@@ -262,7 +264,7 @@ public class PhotoFrameActivityTest {
         ListView list = picker.findViewById(R.id.listView);
         View preview = null;
         for (int i = 0; i < 20 && preview == null; i++) {
-            TestSupport.touch(list.getRootView(), 160, 400, 0, -150);
+            TestSupport.touch(list.getRootView(), 160, 400, 0, -150, 0);
             for (int c = 0; c < list.getChildCount(); c++) {
                 GridView previews = list.getChildAt(c).findViewById(R.id.gridview);
                 View cell = previews == null || previews.getCount() != 19 ? null : previews.getChildAt(17);
@@ -364,7 +366,7 @@ public class PhotoFrameActivityTest {
         View bar = (View) tab.getParent().getParent();
         int[] at = new int[2];
         bar.getLocationInWindow(at);
-        TestSupport.touch(bar.getRootView(), bar.getWidth() / 2f, at[1] + bar.getHeight() / 2f, tab.getRight() > bar.getWidth() ? -400 : 400, 0);
+        TestSupport.touch(bar.getRootView(), bar.getWidth() / 2f, at[1] + bar.getHeight() / 2f, tab.getRight() > bar.getWidth() ? -400 : 400, 0, 0);
         tap(tab);
     }
 
