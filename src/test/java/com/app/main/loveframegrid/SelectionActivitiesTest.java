@@ -67,12 +67,10 @@ public class SelectionActivitiesTest {
         int[] tabs = {R.id.llPhotoTrending, R.id.llPhotoLovely, R.id.llPhotoFunny, R.id.llPhotoFrameCute};
         for (int tab : tabs) {
             TestSupport.tap(activity.findViewById(tab));
-            idle();
             assertSelectedOnly(activity, tab);
         }
         assertEquals(PhotoCopyright.getGetCuteFrame(1, 30), items(grid));
         TestSupport.tap(activity.findViewById(R.id.llPhotoTrending));
-        idle(); // ButterKnife's click debouncing is process-wide: let it re-enable before the next test
         assertEquals(PhotoCopyright.getTrending(1, 30), items(grid));
 
         TestSupport.tap(grid.getChildAt(0));
@@ -91,7 +89,6 @@ public class SelectionActivitiesTest {
         int[] counts = {54, 40, 35, 57};
         for (int i = 0; i < tabs.length; i++) {
             TestSupport.tap(activity.findViewById(tabs[i]));
-            idle();
             assertEquals(counts[i], grid.getAdapter().getCount());
         }
         TestSupport.tap(grid.getChildAt(3));

@@ -268,7 +268,9 @@ public class PhotoFrameActivityTest {
             for (int c = 0; c < list.getChildCount(); c++) {
                 GridView previews = list.getChildAt(c).findViewById(R.id.gridview);
                 View cell = previews == null || previews.getCount() != 19 ? null : previews.getChildAt(17);
-                preview = cell != null && TestSupport.isOnScreen(cell) ? cell : preview;
+                if (cell != null && TestSupport.isOnScreen(cell)) {
+                    preview = cell;
+                }
             }
         }
         tap(preview);
