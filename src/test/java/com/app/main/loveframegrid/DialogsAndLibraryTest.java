@@ -64,8 +64,11 @@ public class DialogsAndLibraryTest {
         TestSupport.tap(colors.getActionButton(DialogAction.POSITIVE));
         assertEquals(0xff00ff00, editText.getCurrentTextColor());
 
-        ((DiscreteSeekBar) view.findViewById(R.id.discreteSeekBar)).setProgress(40);
-        assertEquals(40 * activity.getResources().getDisplayMetrics().scaledDensity, editText.getTextSize(), 0.01);
+        DiscreteSeekBar size = view.findViewById(R.id.discreteSeekBar);
+        float scaledDensity = activity.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(size.getProgress() * scaledDensity, editText.getTextSize(), 0.01);
+        size.setProgress(40);
+        assertEquals(40 * scaledDensity, editText.getTextSize(), 0.01);
 
         Spinner spinner = view.findViewById(R.id.spinner);
         assertEquals(3, spinner.getAdapter().getCount());
