@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -45,9 +44,7 @@ import java.io.IOException;
 
 import me.panavtec.drawableview.DrawableView;
 
-import org.appsroid.fxpro.bitmap.BitmapLoader;
 import org.appsroid.fxpro.library.Toaster;
-import org.appsroid.fxpro.library.UriToUrl;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -401,29 +398,9 @@ public class PhotoFrameActivity extends PhotoFrameInitActivity implements View.O
     }
 
     /**
-     * Decodes the picked photo off the UI thread, then adds it as a photo layer.
+     * Decodes the picked photo as a grid cell's photo is decoded, then adds it as a photo layer.
      */
-    private class PhotoLayerWorkerTask extends AsyncTask<Void, Void, Bitmap> {
-        DisplayMetrics metrics = getResources().getDisplayMetrics();
-
-        public PhotoLayerWorkerTask() {
-            imageUrl = UriToUrl.get(getApplicationContext(), imageUri);
-        }
-
-        @Override
-        protected void onPreExecute() {
-            displayLoading();
-        }
-
-        @Override
-        protected Bitmap doInBackground(Void... params) {
-            try {
-                return new BitmapLoader().load(getApplicationContext(), new int[]{metrics.widthPixels, metrics.heightPixels}, imageUrl);
-            } catch (Exception e) {
-                return null;
-            }
-        }
-
+    private class PhotoLayerWorkerTask extends BitmapGirdPhotoWorkerTask {
         @Override
         protected void onPostExecute(Bitmap result) {
             hideLoading();

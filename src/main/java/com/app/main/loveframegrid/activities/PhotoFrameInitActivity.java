@@ -577,7 +577,7 @@ public abstract class PhotoFrameInitActivity extends Activity implements
      * The constructor runs on the calling thread and resolves imageUrl there; only the decode runs
      * in the background. The bitmap is limited to the screen's pixel size.
      */
-    private class BitmapGirdPhotoWorkerTask extends AsyncTask<Void, Void, Bitmap> {
+    class BitmapGirdPhotoWorkerTask extends AsyncTask<Void, Void, Bitmap> {
         BitmapLoader bitmapLoader;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
