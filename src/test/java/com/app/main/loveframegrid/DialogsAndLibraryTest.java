@@ -57,6 +57,8 @@ public class DialogsAndLibraryTest {
         TestSupport.tap(view.findViewById(R.id.ivUnderline));
         assertEquals(Typeface.ITALIC, editText.getTypeface().getStyle());
         assertFalse((editText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+        TestSupport.tap(view.findViewById(R.id.ivItalic));
+        assertEquals(Typeface.NORMAL, editText.getTypeface().getStyle());
 
         TestSupport.tap(view.findViewById(R.id.ivColor));
         MaterialDialog colors = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +85,7 @@ public class GalleryAndDetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailShowsSharesAndSetsWallpaper() throws Exception {
         File file = TestSupport.photo(RuntimeEnvironment.getApplication().getCacheDir(), "detail.png", 0xff336699);
         DataSingletonHelper.getInstance().selectedFile = file;
@@ -103,6 +105,16 @@ public class GalleryAndDetailTest {
         idle();
         TestSupport.tap(missing.findViewById(R.id.llSetWallpaper));
         waitFor(() -> "Oops, something wrong!".equals(ShadowToast.getTextOfLatestToast()));
+
+        File broken = new File(file.getParent(), "broken.png");
+        java.nio.file.Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        DataSingletonHelper.getInstance().selectedFile = broken;
+        DetailActivity undecodable = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        idle();
+        final int toasts = ShadowToast.shownToastCount();
+        TestSupport.tap(undecodable.findViewById(R.id.llSetWallpaper));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Oops, something wrong!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

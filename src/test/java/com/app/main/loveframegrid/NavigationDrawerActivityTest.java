@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.ImageServer;
@@ -35,7 +36,8 @@ public class NavigationDrawerActivityTest {
     @Test
     public void startsWithDrawerAndFrameSection() throws Exception {
         ImageServer.start();
-        NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
+        ActivityController<NavigationDrawerActivity> controller = Robolectric.buildActivity(NavigationDrawerActivity.class).setup();
+        NavigationDrawerActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.getFragmentManager().findFragmentById(content(activity)) instanceof FrameFragment);
@@ -51,6 +53,8 @@ public class NavigationDrawerActivityTest {
         activity.sendBroadcast(open);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getFragmentManager().findFragmentById(content(activity)) instanceof PhotoGalleryFragment);
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(open));
     }
 
     @Test

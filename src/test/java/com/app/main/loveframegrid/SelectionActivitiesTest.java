@@ -22,6 +22,7 @@ import com.app.main.loveframegrid.api.PhotoCopyright;
 import com.app.main.loveframegrid.api.StickerApi;
 import com.app.main.loveframegrid.helpers.DataSingletonHelper;
 import com.app.main.loveframegrid.helpers.SecurityHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.ImageServer;
 
@@ -54,7 +56,8 @@ public class SelectionActivitiesTest {
         assertSelectedOnly(activity, R.id.llPhotoFrameNature);
         waitFor(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0)).getDrawable() != null);
 
-        activity.onPullUpToRefresh(null);
+        pullUpWithBackgroundDone(activity);
+        assertEquals(30, grid.getAdapter().getCount());
         waitFor(() -> grid.getAdapter().getCount() == 60);
         for (int i = 0; i < 5; i++) {
             activity.onPullUpToRefresh(null);
@@ -80,11 +83,14 @@ public class SelectionActivitiesTest {
     }
 
     @Test
-    public void stickerTabsAndSelection() {
+    public void stickerTabsAndSelection() throws Exception {
         SelectionStickersActivity activity = Robolectric.buildActivity(SelectionStickersActivity.class).setup().get();
         GridView grid = grid(activity);
         assertEquals(StickerApi.getGetAllEmotions(), items(grid));
         assertEquals(148, grid.getAdapter().getCount());
+        pullUpWithBackgroundDone(activity);
+        assertEquals(148, grid.getAdapter().getCount());
+        idle();
         int[] tabs = {R.id.llStickerChristmas, R.id.llStickerHalloween, R.id.llStickerTextBalloon, R.id.llStickerFaceChat};
         int[] counts = {54, 40, 35, 57};
         for (int i = 0; i < tabs.length; i++) {
@@ -105,6 +111,17 @@ public class SelectionActivitiesTest {
         for (Activity activity : new Activity[]{frames, stickers}) {
             assertNotNull(TestSupport.findText(activity.getWindow().getDecorView(), activity.getString(R.string.notification_network_no_available)));
         }
+    }
+
+    /** Pulls up and runs the task's background step on a worker thread, leaving its result unposted. */
+    private static void pullUpWithBackgroundDone(PullToRefreshBase.OnRefreshListener2<GridView> screen) throws Exception {
+        java.util.List<Runnable> background = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        screen.onPullUpToRefresh(null);
+        ShadowPausedAsyncTask.reset();
+        Thread worker = new Thread(background.get(0));
+        worker.start();
+        worker.join();
     }
 
     private static GridView grid(Activity activity) {

@@ -112,7 +112,8 @@ public class DetailActivity extends BaseActivity {
 
     protected class SetWallpaperWorkerTask extends AsyncTask<Void, Void, Void> {
         /**
-         * Stays false when the file is missing, so that case also ends in the error toast.
+         * Stays false when the file is missing or cannot be decoded, so those cases also end in
+         * the error toast.
          */
         boolean isSucc;
 
@@ -142,6 +143,9 @@ public class DetailActivity extends BaseActivity {
                 Bitmap bmp = BitmapFactory.decodeFile(imageUrl.getPath());
                 new BitmapDrawable(bmp);
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(DetailActivity.this);
+                if (bmp == null) {
+                    return null;
+                }
                 try {
                     wallpaperManager.setBitmap(bmp);
                     isSucc = true;

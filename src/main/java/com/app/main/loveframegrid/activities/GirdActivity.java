@@ -149,7 +149,7 @@ public class GirdActivity extends Activity implements View.OnClickListener, Teld
             Bitmap bitmap = null;
 
             try {
-                // A failed load returns null, which is then passed to the selected cell as is.
+                // A failed load returns null; the selected cell then keeps its photo.
                 bitmap = bitmapLoader.load(
                         getApplicationContext(),
                         new int[]{metrics.widthPixels, metrics.heightPixels}, imageUrl);
@@ -162,7 +162,11 @@ public class GirdActivity extends Activity implements View.OnClickListener, Teld
         protected void onPostExecute(Bitmap bitmap) {
             // Fills the cell that was selected when the task finished, so a new tap before then
             // sends the image there.
-            gv.itemViews.get(selected).setBitmap(bitmap);
+            if (bitmap == null) {
+                Toaster.make(getApplicationContext(), R.string.error_img_not_found);
+            } else {
+                gv.itemViews.get(selected).setBitmap(bitmap);
+            }
             hideLoading();
         }
     }

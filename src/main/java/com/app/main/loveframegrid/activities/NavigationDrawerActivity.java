@@ -62,12 +62,14 @@ public class NavigationDrawerActivity extends MaterialNavigationDrawer {
         this.addSection(frameSelectionSection);
 
         Intent intentMobilityStudio;
-        // Building the Intent does not start an activity, so this catch never runs and the market
-        // uri is always the one used.
+        // Without a store app to open the market uri, the web page is used instead.
         try {
             intentMobilityStudio
                     = new Intent(Intent.ACTION_VIEW);
             intentMobilityStudio.setData(Uri.parse("market://search?q=pub:Example+Studio"));
+            if (intentMobilityStudio.resolveActivity(getPackageManager()) == null) {
+                throw new ActivityNotFoundException();
+            }
         } catch (ActivityNotFoundException anfe) {
             intentMobilityStudio = new Intent(Intent.ACTION_VIEW);
             intentMobilityStudio.setData(
@@ -124,6 +126,14 @@ public class NavigationDrawerActivity extends MaterialNavigationDrawer {
         // Removes the listener so an ad that loads while the screen is paused is not shown.
         DataSingletonHelper.getInstance().mInterstitialAd.setAdListener(null);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The receiver stays registered while paused, so the editor's broadcast reaches this
+        // screen under it; it is released with the activity.
+        unregisterReceiver(mReceiver);
+        super.onDestroy();
     }
 
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {

@@ -258,9 +258,9 @@ public abstract class PhotoFrameInitActivity extends Activity implements
                 // once.
                 llTools.removeOnLayoutChangeListener(this);
                 int px90dp = UIHelper.getPixel(PhotoFrameInitActivity.this, 90);
-                // If the tool bar lays out shorter than 90dp, the frame grows by the shortfall so
-                // the two together still fill the space. At 3x density, 90dp is 270 px; a 200 px
-                // bar adds 70 px.
+                // If the tool bar is squeezed below 90dp, the frame gives up the shortfall so
+                // the two together still fit the space. At 3x density, 90dp is 270 px; a 200 px
+                // bar takes 70 px from the frame.
                 if(llTools.getHeight() < px90dp ) {
                     int pxTHdp = px90dp - llTools.getHeight();
                     rlPhotoFrame.getLayoutParams().height = rlPhotoFrame.getLayoutParams().height - pxTHdp;
@@ -599,7 +599,7 @@ public abstract class PhotoFrameInitActivity extends Activity implements
                 result = bitmapLoader.load(getApplicationContext(), new int[]{metrics.widthPixels, metrics.heightPixels}, imageUrl);
             } catch (Exception e) {
             }
-            // Returns null if loading fails, and that null is passed as-is to the grid cell.
+            // Returns null if loading fails; the cell then keeps its photo and a toast says so.
             return result;
         }
 
@@ -607,7 +607,11 @@ public abstract class PhotoFrameInitActivity extends Activity implements
         protected void onPostExecute(Bitmap result) {
             // Reads selected when the load finishes, not when it started, so a later selection
             // changes which cell gets the bitmap.
-            gridView.itemViews.get(selected).setBitmap(result);
+            if (result == null) {
+                Toaster.make(getApplicationContext(), R.string.error_img_not_found);
+            } else {
+                gridView.itemViews.get(selected).setBitmap(result);
+            }
             hideLoading();
         }
     }

@@ -175,7 +175,7 @@ public class SelectionFrameActivity extends Activity implements PullToRefreshBas
     }
 
     /**
-     * Appends the next page of the current category in the background.
+     * Appends the next page of the current category after a background step.
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
@@ -198,22 +198,20 @@ public class SelectionFrameActivity extends Activity implements PullToRefreshBas
     }
 
     /**
-     * Fetches the next page off the UI thread, then refreshes the adapter on it.
+     * Appends the next page on the UI thread once the background step is done, so the adapter's
+     * list, the category and the page counter change only there.
      */
     private class GetDataTask extends AsyncTask<Void, Void, String[]> {
 
         @Override
         protected String[] doInBackground(Void... params) {
-
-            // Appends to the list the adapter is showing, and does so from the background thread.
-            mData.addAll(selectListData());
-
-            // The result is unused. onPostExecute only refreshes the view.
+            // The result is unused. onPostExecute appends the page and refreshes the view.
             return null;
         }
 
         @Override
         protected void onPostExecute(String[] result) {
+            mData.addAll(selectListData());
             // Call onRefreshComplete when the list has been refreshed.
             mAdapter.notifyDataSetChanged();
             mPullRefreshGridView.onRefreshComplete();

@@ -59,8 +59,8 @@ public class SelectionStickersActivity extends Activity
      */
     private int type;
     /**
-     * Reset to 1 on every reload but never advanced, so pulling up appends the same category list
-     * again.
+     * Next page to load, reset to 1 on every reload. StickerApi gives a whole category as page 1,
+     * so a pull-up past it appends nothing.
      */
     private int page;
 
@@ -176,7 +176,8 @@ public class SelectionStickersActivity extends Activity
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
-        // Pull up appends in the background; the refresh indicator is stopped in onPostExecute.
+        // Pull up appends after a background step; the refresh indicator is stopped in
+        // onPostExecute.
         new GetDataTask().execute();
     }
 
@@ -199,16 +200,14 @@ public class SelectionStickersActivity extends Activity
 
         @Override
         protected String[] doInBackground(Void... params) {
-            // This appends to the list the adapter is bound to from a background thread, before
-            // notifyDataSetChanged runs on the UI thread.
-            mData.addAll(selectListData());
-
-            // The result is unused; onPostExecute only refreshes the views.
+            // The result is unused; onPostExecute appends to the list the adapter is bound to, on
+            // the UI thread, and refreshes the views.
             return null;
         }
 
         @Override
         protected void onPostExecute(String[] result) {
+            mData.addAll(selectListData());
             mAdapter.notifyDataSetChanged();
             mPullRefreshGridView.onRefreshComplete();
 
@@ -217,10 +216,12 @@ public class SelectionStickersActivity extends Activity
     }
 
     /**
-     * Maps type 1 to 5 onto the StickerApi lists; unknown types give an empty list.
+     * Maps type 1 to 5 onto the StickerApi lists; unknown types and pages after the first give an
+     * empty list.
      */
     ArrayList<String> selectListData() {
-        return type == 1 ? StickerApi.getGetAllEmotions() :
+        return page++ > 1 ? new ArrayList<String>() :
+                type == 1 ? StickerApi.getGetAllEmotions() :
                 type == 2 ? StickerApi.getGetAllChritmas() :
                         type == 3 ? StickerApi.getGetAllHalloween() :
                                 type == 4 ? StickerApi.getGetAllTextBalloon() :

@@ -176,7 +176,8 @@ public class TextViewHelperDialog implements View.OnClickListener, DiscreteSeekB
         if (bBold && bItalic){
             editText.setTypeface(typeface, Typeface.BOLD_ITALIC);
         }else if (!bBold && !bItalic){
-            editText.setTypeface(typeface, Typeface.NORMAL);
+            // The plain face of the current family, since a style of 0 keeps the typeface as is.
+            editText.setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL);
         } else if (bBold){
             editText.setTypeface(typeface, Typeface.BOLD);
         } else if (bItalic){
