@@ -141,11 +141,11 @@ public class DetailActivity extends BaseActivity {
             if (imageUrl.exists()) {
                 // Decodes the full file with no downscaling, so large images take matching memory.
                 Bitmap bmp = BitmapFactory.decodeFile(imageUrl.getPath());
-                new BitmapDrawable(bmp);
-                WallpaperManager wallpaperManager = WallpaperManager.getInstance(DetailActivity.this);
                 if (bmp == null) {
                     return null;
                 }
+                new BitmapDrawable(bmp);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(DetailActivity.this);
                 try {
                     wallpaperManager.setBitmap(bmp);
                     isSucc = true;
