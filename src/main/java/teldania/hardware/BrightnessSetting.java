@@ -12,11 +12,11 @@ public class BrightnessSetting {
 	}
 	
 	public void setBrightness(final int value) {
-		final WindowManager.LayoutParams yourdate = activity.getWindow().getAttributes();
+		final WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
 		// Window brightness runs from 0 to 1, so a value of 50 gives 0.5F and 100 gives full
 		// brightness.
-		yourdate.screenBrightness = value / 100F;
-		activity.getWindow().setAttributes(yourdate);
+		layoutParams.screenBrightness = value / 100F;
+		activity.getWindow().setAttributes(layoutParams);
 	}
 
 	public int getBrighness() {

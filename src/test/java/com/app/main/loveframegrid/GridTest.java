@@ -72,15 +72,15 @@ public class GridTest {
         File photo = TestSupport.photo(RuntimeEnvironment.getApplication().getCacheDir(), "cell.png", Color.MAGENTA);
         DataSingletonHelper.getInstance().selectedUri = Uri.fromFile(photo);
         controller.pause().resume();
-        waitFor(() -> cell.cnv.getDrawable() != null && cell.cnv.getWidth() > 0);
-        TestSupport.assertCovers(cell.cnv);
+        waitFor(() -> cell.imageView.getDrawable() != null && cell.imageView.getWidth() > 0);
+        TestSupport.assertCovers(cell.imageView);
         assertEquals(View.GONE, cell.addView.getVisibility());
-        assertEquals(View.VISIBLE, cell.cnv.getVisibility());
+        assertEquals(View.VISIBLE, cell.imageView.getVisibility());
 
         long t = SystemClock.uptimeMillis();
         for (long offset : new long[]{0, 100}) {
-            cell.cnv.dispatchTouchEvent(MotionEvent.obtain(t + offset, t + offset, MotionEvent.ACTION_DOWN, 10, 10, 0));
-            cell.cnv.dispatchTouchEvent(MotionEvent.obtain(t + offset, t + offset + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+            cell.imageView.dispatchTouchEvent(MotionEvent.obtain(t + offset, t + offset, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            cell.imageView.dispatchTouchEvent(MotionEvent.obtain(t + offset, t + offset + 10, MotionEvent.ACTION_UP, 10, 10, 0));
         }
         assertPicksPhoto(activity);
     }

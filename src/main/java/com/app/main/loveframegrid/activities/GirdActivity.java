@@ -58,8 +58,8 @@ public class GirdActivity extends Activity implements View.OnClickListener, Teld
         // read back.
         for (int i = 0; i < gv.itemViews.size(); i++) {
             gv.itemViews.get(i).setTag(i);
-            gv.itemViews.get(i).cnv.setTag(i);
-            gv.itemViews.get(i).cnv.setOnCustomTouch(this);
+            gv.itemViews.get(i).imageView.setTag(i);
+            gv.itemViews.get(i).imageView.setOnCustomTouch(this);
             gv.itemViews.get(i).setOnClickListener(this);
         }
     }

@@ -262,8 +262,8 @@ public abstract class PhotoFrameInitActivity extends Activity implements
                 // the two together still fit the space. At 3x density, 90dp is 270 px; a 200 px
                 // bar takes 70 px from the frame.
                 if(llTools.getHeight() < px90dp ) {
-                    int pxTHdp = px90dp - llTools.getHeight();
-                    rlPhotoFrame.getLayoutParams().height = rlPhotoFrame.getLayoutParams().height - pxTHdp;
+                    int pxShortfall = px90dp - llTools.getHeight();
+                    rlPhotoFrame.getLayoutParams().height = rlPhotoFrame.getLayoutParams().height - pxShortfall;
                 }
             }
         });
@@ -438,8 +438,8 @@ public abstract class PhotoFrameInitActivity extends Activity implements
     protected void initGridHandle() {
         for (int i = 0; i < gridView.itemViews.size(); i++) {
             gridView.itemViews.get(i).setTag(i);
-            gridView.itemViews.get(i).cnv.setTag(i);
-            gridView.itemViews.get(i).cnv.setOnCustomTouch(onPhotoGirdCustomTouch);
+            gridView.itemViews.get(i).imageView.setTag(i);
+            gridView.itemViews.get(i).imageView.setOnCustomTouch(onPhotoGirdCustomTouch);
             gridView.itemViews.get(i).setOnClickListener(onPhotoGirdClick);
         }
     }

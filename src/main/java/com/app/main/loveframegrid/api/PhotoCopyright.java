@@ -10,15 +10,14 @@ public class PhotoCopyright {
     public static String VERSION_API = "/v1.0/";
 
     /**
-     * Inclusive item counts per category: to for GetAllFrame, to1 Trending, to2 Lovely, to3 Funny,
-     * to4 Cute, to5 Nature.
+     * Inclusive item counts per category.
      */
-    public static int to = 49;
-    public static int to1 = 72;
-    public static int to2 = 150;
-    public static int to3 = 25;
-    public static int to4 = 98;
-    public static int to5 = 194;
+    public static int toAllFrame = 49;
+    public static int toTrending = 72;
+    public static int toLovely = 150;
+    public static int toFunny = 25;
+    public static int toCute = 98;
+    public static int toNature = 194;
 
     /**
      * The token is the MD5 of the endpoint name, so renaming a constant changes both the path and
@@ -39,9 +38,9 @@ public class PhotoCopyright {
 
         // A page that starts past the last item yields an empty list, which callers can treat as
         // the end of paging.
-        if (iStart > to){ return list; }
+        if (iStart > toAllFrame){ return list; }
         // Clamps the final page; with 49 items, page 3 of 20 gives 41..49.
-        if (iEnd >= to){ iEnd = to; }
+        if (iEnd >= toAllFrame){ iEnd = toAllFrame; }
 
         // The folder segment is the MD5 of "minsize", and each file name is the MD5 of
         // "GetAllFrame.minsize.<i>".
@@ -65,8 +64,8 @@ public class PhotoCopyright {
         int iStart = ( page - 1) * maxSize + 1;
         int iEnd = page * maxSize;
 
-        if (iStart > to1){ return list; }
-        if (iEnd >= to1){ iEnd = to1; }
+        if (iStart > toTrending){ return list; }
+        if (iEnd >= toTrending){ iEnd = toTrending; }
 
         // Same scheme with folder "minsize1" and names hashed from "Trending.minsize1.<i>".
         String urlStart = URL_TRENDING + SecurityHelper.getMD5String("minsize1") + "/";
@@ -89,8 +88,8 @@ public class PhotoCopyright {
         int iStart = ( page - 1) * maxSize + 1;
         int iEnd = page * maxSize;
 
-        if (iStart > to2){ return list; }
-        if (iEnd >= to2){ iEnd = to2; }
+        if (iStart > toLovely){ return list; }
+        if (iEnd >= toLovely){ iEnd = toLovely; }
 
         // Folder key "minsize2"; the hashed name must use the same suffix or the URL will not
         // match the server file.
@@ -114,8 +113,8 @@ public class PhotoCopyright {
         int iStart = ( page - 1) * maxSize + 1;
         int iEnd = page * maxSize;
 
-        if (iStart > to3){ return list; }
-        if (iEnd >= to3){ iEnd = to3; }
+        if (iStart > toFunny){ return list; }
+        if (iEnd >= toFunny){ iEnd = toFunny; }
 
         // Folder key "minsize3", paired with "GetFunnyFrame.minsize3.<i>".
         String urlStart = URL_GETFUNNYFRAME + SecurityHelper.getMD5String("minsize3") + "/";
@@ -140,8 +139,8 @@ public class PhotoCopyright {
         ArrayList<String> list = new ArrayList<String>();
         int iStart = ( page - 1) * maxSize + 1;
         int iEnd = page * maxSize;
-        if (iStart > to4){ return list; }
-        if (iEnd >= to4){ iEnd = to4; }
+        if (iStart > toCute){ return list; }
+        if (iEnd >= toCute){ iEnd = toCute; }
         String url = "http://www.frames-server.example/app/LoveFrameGird/api/v1.0/GetCuteFrame/thumbs/cute(";
         for (int i = iStart; i <= iEnd; i++){
             list.add(url + i + ").png");
@@ -150,14 +149,14 @@ public class PhotoCopyright {
     }
 
     /**
-     * Plain numbered names "nature(<i>).png", capped at to5 items.
+     * Plain numbered names "nature(<i>).png", capped at toNature items.
      */
     public static ArrayList<String> getGetNatureFrame(int page, int maxSize){
         ArrayList<String> list = new ArrayList<String>();
         int iStart = ( page - 1) * maxSize + 1;
         int iEnd = page * maxSize;
-        if (iStart > to5){ return list; }
-        if (iEnd >= to5){ iEnd = to5; }
+        if (iStart > toNature){ return list; }
+        if (iEnd >= toNature){ iEnd = toNature; }
         String url = "http://www.frames-server.example/app/LoveFrameGird/api/v1.0/GetNatureFrame/thumbs/nature(";
         for (int i = iStart; i <= iEnd; i++){
             list.add(url + i + ").png");

@@ -15,7 +15,7 @@ import teldania.image.processing.TeldaNiaImageView;
  * One photo slot: a white box holding a hidden image view and the plus icon until a bitmap is set.
  */
 public class ItemView extends RelativeLayout {
-    public TeldaNiaImageView cnv;
+    public TeldaNiaImageView imageView;
     private RelativeLayout relativeLayoutTemp;
     public AddView addView ;
     private LinearLayout.LayoutParams layoutParams;
@@ -38,12 +38,12 @@ public class ItemView extends RelativeLayout {
         relativeLayoutTemp.setGravity(Gravity.CENTER);
         relativeLayoutTemp.setBackgroundColor(0xffffffff);
         relativeLayoutTemp.setClickable(false);
-        cnv = new TeldaNiaImageView(context);
-        cnv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        cnv.setScaleType(ImageView.ScaleType.MATRIX);
-        cnv.setClickable(false);
-        cnv.setVisibility(GONE);
-        relativeLayoutTemp.addView(cnv);
+        imageView = new TeldaNiaImageView(context);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        imageView.setClickable(false);
+        imageView.setVisibility(GONE);
+        relativeLayoutTemp.addView(imageView);
         addView = new AddView(context);
         relativeLayoutTemp.addView(addView);
         addView(relativeLayoutTemp);
@@ -54,9 +54,9 @@ public class ItemView extends RelativeLayout {
      * Showing the image hides the plus icon and makes the image clickable.
      */
     public void setBitmap(Bitmap bitmap){
-        cnv.setVisibility(VISIBLE);
-        cnv.setImageBitmap(bitmap);
-        cnv.setClickable(true);
+        imageView.setVisibility(VISIBLE);
+        imageView.setImageBitmap(bitmap);
+        imageView.setClickable(true);
         addView.setVisibility(GONE);
     }
     /**

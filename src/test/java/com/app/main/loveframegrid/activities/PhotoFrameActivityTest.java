@@ -138,7 +138,7 @@ public class PhotoFrameActivityTest {
         assertEquals("GRID", activity.gridView.view.getTag());
         assertEquals(2, activity.gridView.itemViews.size());
 
-        TeldaNiaImageView cell = activity.gridView.itemViews.get(0).cnv;
+        TeldaNiaImageView cell = activity.gridView.itemViews.get(0).imageView;
         tap(activity.gridView.itemViews.get(0));
         assertEquals(SelectionPhotoActivity.class.getName(), started(activity).getComponent().getClassName());
         File cellPhoto = photo("cell.png");
