@@ -3,7 +3,6 @@ package com.app.main.loveframegrid.activities;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -144,7 +143,6 @@ public class DetailActivity extends BaseActivity {
                 if (bmp == null) {
                     return null;
                 }
-                new BitmapDrawable(bmp);
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(DetailActivity.this);
                 try {
                     wallpaperManager.setBitmap(bmp);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import com.app.main.loveframegrid.R;
 import com.app.main.loveframegrid.fragments.FrameFragment;
 import com.app.main.loveframegrid.fragments.PhotoGalleryFragment;
+import com.app.main.loveframegrid.helpers.ConstantHelper;
 import com.app.main.loveframegrid.helpers.DataSingletonHelper;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -57,7 +58,7 @@ public class NavigationDrawerActivity extends MaterialNavigationDrawer {
 
         Intent intentFrameSelection = new Intent(this, PhotoFrameActivity.class);
         // Tells PhotoFrameActivity that it was opened from the frame section.
-        intentFrameSelection.putExtra("EXTRA_FROM_FRAME", true);
+        intentFrameSelection.putExtra(PhotoFrameInitActivity.EXTRA_FROM_FRAME, true);
         MaterialSection frameSelectionSection = this.newSection(getString(R.string.action_love_frame_frame_selection), R.mipmap.ic_frame, intentFrameSelection);
         this.addSection(frameSelectionSection);
 
@@ -141,9 +142,9 @@ public class NavigationDrawerActivity extends MaterialNavigationDrawer {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String type = intent.getStringExtra("ACTION_RECEIVER");
+            String type = intent.getStringExtra(ConstantHelper.ActionReceiver.ACTION_RECEIVER);
             // Only the OPEN_PHOTO_GALLERY type is handled; other values are ignored.
-            if ("OPEN_PHOTO_GALLERY".equals(type)) {
+            if (ConstantHelper.ActionReceiver.OPEN_PHOTO_GALLERY.equals(type)) {
                 NavigationDrawerActivity.this.setCurrentSection(mainSelection);
                 setFragment(new PhotoGalleryFragment(), getString(R.string.action_gallery));
             }

@@ -324,11 +324,11 @@ public abstract class PhotoFrameInitActivity extends Activity implements
     }
     protected void hideTools() {
         llLayers.setVisibility(View.GONE);
-        llToolLayers.setBackgroundColor(0x00000000);
+        llToolLayers.setBackgroundColor(Color.TRANSPARENT);
         toolbox.setVisibility(View.GONE);
-        llToolEffect.setBackgroundColor(0x00000000);
+        llToolEffect.setBackgroundColor(Color.TRANSPARENT);
         mOverlayListView.view.setVisibility(View.GONE);
-        llToolOverlay.setBackgroundColor(0x00000000);
+        llToolOverlay.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

@@ -54,7 +54,7 @@ public class RankingAdapter extends ArrayAdapter<LayerModel> {
             mData.get(position).view.setEnabled(true);
 
             // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 layout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.teldania_while_border));
             } else {
                 layout.setBackground(mContext.getResources().getDrawable(R.drawable.teldania_while_border1));
@@ -63,7 +63,7 @@ public class RankingAdapter extends ArrayAdapter<LayerModel> {
             mData.get(position).view.setClickable(false);
             mData.get(position).view.setEnabled(false);
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 layout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.teldania_empty));
             } else {
                 layout.setBackground(mContext.getResources().getDrawable(R.drawable.teldania_empty));

@@ -11,9 +11,7 @@ public class DateHelper {
         // day; "yyy" still prints the full year.
         SimpleDateFormat df = new SimpleDateFormat("yyyMMddHHmmss");
 
-        String date = df.format(new Date());
-
-        return date;
+        return df.format(new Date());
 
     }
 }
