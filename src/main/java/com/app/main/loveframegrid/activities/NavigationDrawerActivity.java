@@ -78,7 +78,7 @@ public class NavigationDrawerActivity extends MaterialNavigationDrawer {
         }
         this.addBottomSection(this.newSection("© " + getString(R.string.publisher_name).toUpperCase(), intentMobilityStudio));
 
-        setBackPattern(1);
+        setBackPattern(BACKPATTERN_BACK_TO_FIRST);
 
         // The ad is stored in the shared singleton and created again each time the drawer is set
         // up.
